@@ -66,6 +66,7 @@ public class Adapter_Frames extends RecyclerView.Adapter<Adapter_Frames.ViewHold
                 // after binding.
                 _position = position;
                 notifyItemChanged(_position);
+                ((PhotoFrame_Editor_Landscape) activity).setFrame(position);
             }
         });
     }

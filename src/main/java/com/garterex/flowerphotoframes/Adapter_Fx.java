@@ -49,6 +49,7 @@ public class Adapter_Fx extends RecyclerView.Adapter<Adapter_Fx.ViewHolder> {
                 notifyItemChanged(selected_pos);
                 selected_pos = position;
                 notifyItemChanged(selected_pos);
+                ((PhotoFrame_Editor_Landscape) view.getContext()).setFilter(position);
             }
         });
     }

@@ -56,6 +56,7 @@ public class Adapter_Sticker extends RecyclerView.Adapter<Adapter_Sticker.ViewHo
                 notifyItemChanged(selectedposition);
                 selectedposition = position;
                 notifyItemChanged(selectedposition);
+                ((PhotoFrame_Editor_Landscape) activity).addSticker(position);
             }
         });
     }
