@@ -4,6 +4,7 @@ import static com.garterex.flowerphotoframes.AppTestSupport.idle;
 import static com.garterex.flowerphotoframes.AppTestSupport.item;
 import static com.garterex.flowerphotoframes.AppTestSupport.itemCount;
 import static com.garterex.flowerphotoframes.AppTestSupport.picture;
+import static com.garterex.flowerphotoframes.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+
+import com.hisham.jazzyviewpagerlib.JazzyViewPager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,10 +99,12 @@ public class MyCreationsTest {
     }
 
     @Test
-    public void previewPagesFromTheTappedPictureDeletesAndShares() {
+    public void previewPagesFromTheTappedPictureDeletesAndShares() throws Exception {
         MyCreationPreview preview = preview(new ArrayList<>(Arrays.asList(newer, older)), 1);
-        ViewPager pager = preview.findViewById(R.id.viewpager);
+        JazzyViewPager pager = preview.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
+        ImageView page = pager.findViewFromObject(1).findViewById(R.id.touchImageView);
+        waitUntil(() -> page.getDrawable() instanceof BitmapDrawable);
 
         preview.findViewById(R.id.imageShare).performClick();
         Intent chooser = shadowOf(preview).getNextStartedActivity();

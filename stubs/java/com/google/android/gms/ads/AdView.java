@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: a banner that never fills,
-// so the view stays empty.
+// so the view stays empty (no child, no height).
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
 
