@@ -11,10 +11,6 @@ public class FishBun {
 
     private final Fragment fragment;
     private final Intent intent;
-    // Kept but not needed by the system picker.
-    ImageAdapter imageAdapter;
-    int thumbnailSize;
-    boolean camera, autoClose;
 
     private FishBun(Fragment fragment) {
         this.fragment = fragment;
@@ -25,8 +21,9 @@ public class FishBun {
         return new FishBun(fragment);
     }
 
+    // The image adapter, thumbnail size, camera and auto-close settings are not needed by the
+    // system picker.
     public FishBun setImageAdapter(ImageAdapter adapter) {
-        imageAdapter = adapter;
         return this;
     }
 
@@ -36,7 +33,6 @@ public class FishBun {
     }
 
     public FishBun setAlbumThumbnailSize(int size) {
-        thumbnailSize = size;
         return this;
     }
 
@@ -51,7 +47,6 @@ public class FishBun {
     }
 
     public FishBun setCamera(boolean camera) {
-        this.camera = camera;
         return this;
     }
 
@@ -66,7 +61,6 @@ public class FishBun {
     }
 
     public FishBun setReachLimitAutomaticClose(boolean autoClose) {
-        this.autoClose = autoClose;
         return this;
     }
 
