@@ -153,6 +153,9 @@ public class Fragment_Mycreations extends Fragment {
                 imgDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // The position is read when the icon is tapped: a reload while the dialog
+                        // is open leaves this holder with no position.
+                        final int position = getAdapterPosition();
                         final Dialog dialogCustomExit = new Dialog(requireContext(), R.style.UploadDialog);
                         dialogCustomExit.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialogCustomExit.setContentView(R.layout.custom_dialog_nativead_delete);
@@ -174,9 +177,7 @@ public class Fragment_Mycreations extends Fragment {
                             public void onClick(View v) {
                                 dialogCustomExit.dismiss();
 
-                                // The position is read at click time, not at bind time, because
-                                // items move after a delete or reload.
-                                final File myFile = filePathList.get(getAdapterPosition());
+                                final File myFile = filePathList.get(position);
                                 // The list is only reloaded and the media scan only run when the
                                 // delete succeeds; on failure the dialog simply closes with no
                                 // message.
@@ -220,7 +221,8 @@ public class Fragment_Mycreations extends Fragment {
                     @Override
                     public void onClick(View v) {
                         // This position is saved to the fragment field before any ad is shown; the
-                        // preview intents still read the position again.
+                        // dismiss callback uses it, since a reload meanwhile leaves this holder with no
+                        // position.
                         adapterPos = getAdapterPosition();
 
                         // The ad is only tried when the network is up and ads are on; in every
@@ -240,7 +242,7 @@ public class Fragment_Mycreations extends Fragment {
                                         // The whole file list is passed along with the position so
                                         // the preview can page through every image.
                                         preview.putExtra("imageList", filePathList);
-                                        preview.putExtra("position", getAdapterPosition());
+                                        preview.putExtra("position", adapterPos);
                                         startActivity(preview);
                                     }
 

@@ -69,8 +69,8 @@ public class MoreAppsFragment extends Fragment {
                     NoInternet.setVisibility(View.VISIBLE);
                     return;
                 }
-                // The list field is null when the response has no app entries, and the adapter
-                // would then fail in getItemCount.
+                // A response with no app entries ends in onFailure: the list is a required
+                // element, so the converter refuses it.
                 MoreAppsAdapter localAdapter = new MoreAppsAdapter(moreApps.getAppList());
                 morerecycleApps.setAdapter(localAdapter);
             }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,6 +20,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.hisham.jazzyviewpagerlib.JazzyViewPager;
 
 import java.io.File;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +69,29 @@ public class MyCreationsTest {
         assertEquals(MyCreationPreview.class.getName(), preview.getComponent().getClassName());
         assertEquals(Arrays.asList(newer, older), preview.getSerializableExtra("imageList"));
         assertEquals(1, preview.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void previewAfterTheAdOpensAtTheTappedPictureThoughTheListWasReloaded() {
+        ActivityController<StartActivity> home = Robolectric.buildActivity(StartActivity.class).setup();
+        Fragment_Mycreations fragment = HomeTest.showTab(home.get(), 1, Fragment_Mycreations.class);
+        FullScreenContentCallback[] callback = new FullScreenContentCallback[1];
+        fragment.mInterstitialAd = new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+                callback[0] = fullScreenContentCallback;
+            }
+        };
+        item(fragment.getView().findViewById(R.id.recycleImages), 1).findViewById(R.id.imageView).performClick();
+        callback[0].onAdShowedFullScreenContent();
+        home.pause().resume();
+        idle();
+        callback[0].onAdDismissedFullScreenContent();
+        assertEquals(1, shadowOf(home.get()).getNextStartedActivity().getIntExtra("position", -1));
     }
 
     @Test
