@@ -1,6 +1,7 @@
 package com.garterex.flowerphotoframes;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class Adapter_Frames extends RecyclerView.Adapter<Adapter_Frames.ViewHold
         if (_position == position) {
             holder.itemView.setBackgroundResource(R.color.selectedcolor);
         } else {
-            holder.itemView.setBackgroundColor(0);
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.garterex.flowerphotoframes;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class Adapter_Fx extends RecyclerView.Adapter<Adapter_Fx.ViewHolder> {
         if (selected_pos == position) {
             holder.itemView.setBackgroundResource(R.color.selectedcolor);
         } else {
-            holder.itemView.setBackgroundColor(0);
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

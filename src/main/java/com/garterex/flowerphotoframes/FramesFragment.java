@@ -65,7 +65,7 @@ public class FramesFragment extends Fragment {
 
         switch (requestCode) {
             // Image picked from the album: send it to the cropper
-            case 27:
+            case FishBun.ALBUM_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     // Since the min and max count are both 1, the list holds one URI and only the
                     // first is used.

@@ -12,7 +12,7 @@ public class PermissionUtils {
         // Picks the permission set once, when the class loads: API 33 and above use
         // READ_MEDIA_IMAGES, API 30 to 32 drop write access, and older versions also need
         // WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT>=33)
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU)
         {
             mustHavePermissions = new String[]{
                     android.Manifest.permission.READ_MEDIA_IMAGES,
@@ -20,7 +20,7 @@ public class PermissionUtils {
 
             };
         }
-        else if (Build.VERSION.SDK_INT>=30)
+        else if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R)
         {
             mustHavePermissions = new String[]{
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
