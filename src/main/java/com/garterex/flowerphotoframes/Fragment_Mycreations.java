@@ -164,8 +164,8 @@ public class Fragment_Mycreations extends Fragment {
 
                         TextView tvTitle = dialogCustomExit.findViewById(R.id.textTitle);
                         TextView tvDesc = dialogCustomExit.findViewById(R.id.textDesc);
-                        TextView btnNegative = (TextView) dialogCustomExit.findViewById(R.id.btnNegative);
-                        TextView btnPositive = (TextView) dialogCustomExit.findViewById(R.id.btnPositive);
+                        TextView btnNegative = dialogCustomExit.findViewById(R.id.btnNegative);
+                        TextView btnPositive = dialogCustomExit.findViewById(R.id.btnPositive);
                         LinearLayout linearAdsBanner = dialogCustomExit.findViewById(R.id.linearAdsBanner);
                         tvTitle.setText("Delete image");
                         tvDesc.setText("Are you sure you want to delete this image?");

@@ -115,7 +115,7 @@ public class MoreAppsFragment extends Fragment {
                 public void onClick(View view) {
                     // Position is read at click time, not bind time, so the link matches the row's
                     // current place after the list shifts.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MoreAppsAdapter.this.appList.get(viewHolder.getAdapterPosition()).getUrl())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appList.get(viewHolder.getAdapterPosition()).getUrl())));
                 }
             });
         }
