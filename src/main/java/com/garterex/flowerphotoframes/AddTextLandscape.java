@@ -43,7 +43,7 @@ public class AddTextLandscape extends AppCompatActivity implements View.OnClickL
 
     EditText edittext;
     ImageView bold, italic, bolditalic, normal, lignleft, center, right, imgtextclr;
-    DiscreteSeekBar seekbarbright;
+    DiscreteSeekBar seekbarTextSize;
     TextView yes, cancelbutton;
     Spinner spinner;
     Typeface myfont;
@@ -54,7 +54,7 @@ public class AddTextLandscape extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_text_landscape);
         // Font file names; spinner position i maps to the asset krfonts/ plus entry i.
-        final List<String> countryListArrayList = Arrays.asList(getResources().getStringArray(R.array.fonttypes));
+        final List<String> fontNames = Arrays.asList(getResources().getStringArray(R.array.fonttypes));
         imglayout = findViewById(R.id.imglayout);
 
         yes = findViewById(R.id.llokbutton);
@@ -93,7 +93,7 @@ public class AddTextLandscape extends AppCompatActivity implements View.OnClickL
         right = findViewById(R.id.aright);
 
         spinner = findViewById(R.id.buttonchange);
-        SpinerAdapter adapter = new SpinerAdapter(AddTextLandscape.this, countryListArrayList);
+        SpinerAdapter adapter = new SpinerAdapter(AddTextLandscape.this, fontNames);
         spinner.setAdapter(adapter);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -102,7 +102,7 @@ public class AddTextLandscape extends AppCompatActivity implements View.OnClickL
 
                 // Loads a new Typeface from assets on every selection and keeps it so the style
                 // buttons can reapply it.
-                myfont = Typeface.createFromAsset(getAssets(), "krfonts/" + countryListArrayList.get(position));
+                myfont = Typeface.createFromAsset(getAssets(), "krfonts/" + fontNames.get(position));
                 edittext.setTypeface(myfont);
             }
 
@@ -122,10 +122,10 @@ public class AddTextLandscape extends AppCompatActivity implements View.OnClickL
         bolditalic.setOnClickListener(this);
         normal.setOnClickListener(this);
 
-        seekbarbright = findViewById(R.id.seekbarbrightness);
+        seekbarTextSize = findViewById(R.id.seekbarbrightness);
         // Initial text size is 25; each seek value is applied directly as the text size in sp.
-        seekbarbright.setProgress(25);
-        seekbarbright.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        seekbarTextSize.setProgress(25);
+        seekbarTextSize.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 edittext.setTextSize(value);
@@ -237,22 +237,22 @@ public class AddTextLandscape extends AppCompatActivity implements View.OnClickL
      */
     private class SpinerAdapter extends BaseAdapter {
 
-        private SpinerAdapter(AddTextLandscape addTextLandscape, List<String> countryListArrayList) {
+        private SpinerAdapter(AddTextLandscape addTextLandscape, List<String> fontNames) {
             this.addTextLandscape = addTextLandscape;
-            this.countryListArrayList = countryListArrayList;
+            this.fontNames = fontNames;
         }
 
         AddTextLandscape addTextLandscape;
-        List<String> countryListArrayList;
+        List<String> fontNames;
 
         @Override
         public int getCount() {
-            return countryListArrayList.size();
+            return fontNames.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return countryListArrayList.get(i);
+            return fontNames.get(i);
         }
 
         @Override
@@ -267,7 +267,7 @@ public class AddTextLandscape extends AppCompatActivity implements View.OnClickL
 
             TextView names = view.findViewById(R.id.txttype);
             names.setText("PHOTO FRAMES");
-            names.setTypeface(Typeface.createFromAsset(getAssets(), "krfonts/" + countryListArrayList.get(i)));
+            names.setTypeface(Typeface.createFromAsset(getAssets(), "krfonts/" + fontNames.get(i)));
 
             return view;
         }

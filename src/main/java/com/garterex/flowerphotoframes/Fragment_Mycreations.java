@@ -38,7 +38,7 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
 public class Fragment_Mycreations extends Fragment {
 
     RecyclerView recycleImgs;
-    ArrayList<File> filePathLstts;
+    ArrayList<File> imageFiles;
     TextView nodata;
 
 
@@ -79,11 +79,11 @@ public class Fragment_Mycreations extends Fragment {
     }
 
     private void getImageData() {
-        filePathLstts = loadImageList();
+        imageFiles = loadImageList();
         // Null or empty both fall through to the empty-state text; the old adapter is also cleared
         // so stale items are not shown.
-        if (filePathLstts != null && filePathLstts.size() > 0) {
-            GalleyAdapter adapter = new GalleyAdapter(filePathLstts);
+        if (imageFiles != null && imageFiles.size() > 0) {
+            GalleyAdapter adapter = new GalleyAdapter(imageFiles);
             recycleImgs.setAdapter(adapter);
             nodata.setVisibility(View.GONE);
         } else {
@@ -156,17 +156,17 @@ public class Fragment_Mycreations extends Fragment {
                         // The position is read when the icon is tapped: a reload while the dialog
                         // is open leaves this holder with no position.
                         final int position = getAdapterPosition();
-                        final Dialog dialogCustomExit = new Dialog(requireContext(), R.style.UploadDialog);
-                        dialogCustomExit.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        dialogCustomExit.setContentView(R.layout.custom_dialog_nativead_delete);
-                        dialogCustomExit.setCancelable(true);
-                        dialogCustomExit.show();
+                        final Dialog deleteDialog = new Dialog(requireContext(), R.style.UploadDialog);
+                        deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        deleteDialog.setContentView(R.layout.custom_dialog_nativead_delete);
+                        deleteDialog.setCancelable(true);
+                        deleteDialog.show();
 
-                        TextView tvTitle = dialogCustomExit.findViewById(R.id.textTitle);
-                        TextView tvDesc = dialogCustomExit.findViewById(R.id.textDesc);
-                        TextView btnNegative = dialogCustomExit.findViewById(R.id.btnNegative);
-                        TextView btnPositive = dialogCustomExit.findViewById(R.id.btnPositive);
-                        LinearLayout linearAdsBanner = dialogCustomExit.findViewById(R.id.linearAdsBanner);
+                        TextView tvTitle = deleteDialog.findViewById(R.id.textTitle);
+                        TextView tvDesc = deleteDialog.findViewById(R.id.textDesc);
+                        TextView btnNegative = deleteDialog.findViewById(R.id.btnNegative);
+                        TextView btnPositive = deleteDialog.findViewById(R.id.btnPositive);
+                        LinearLayout linearAdsBanner = deleteDialog.findViewById(R.id.linearAdsBanner);
                         tvTitle.setText("Delete image");
                         tvDesc.setText("Are you sure you want to delete this image?");
                         btnPositive.setText("Yes");
@@ -175,7 +175,7 @@ public class Fragment_Mycreations extends Fragment {
                         btnPositive.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialogCustomExit.dismiss();
+                                deleteDialog.dismiss();
 
                                 final File myFile = filePathList.get(position);
                                 // The list is only reloaded and the media scan only run when the
@@ -204,7 +204,7 @@ public class Fragment_Mycreations extends Fragment {
                         btnNegative.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialogCustomExit.dismiss();
+                                deleteDialog.dismiss();
                             }
                         });
                     }

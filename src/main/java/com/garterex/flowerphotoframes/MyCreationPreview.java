@@ -59,7 +59,7 @@ public class MyCreationPreview extends BaseActivity {
         linearAdsBanner = findViewById(R.id.linearAds);
         if (Constant.isNetworkConnected(MyCreationPreview.this) && Constant.adsstatus) {
             try {
-                addBannnerAds();
+                addBannerAds();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -100,36 +100,34 @@ public class MyCreationPreview extends BaseActivity {
                 // An empty list means there is nothing to delete, so a toast is shown instead of
                 // the dialog.
                 if (imglst.size()>0) {
-                    final Dialog dialogCustomExit = new Dialog(MyCreationPreview.this,R.style.UploadDialog);
-                    dialogCustomExit.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialogCustomExit.setContentView(R.layout.custom_dialog_nativead_delete);
-                    dialogCustomExit.setCancelable(true);
+                    final Dialog deleteDialog = new Dialog(MyCreationPreview.this,R.style.UploadDialog);
+                    deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    deleteDialog.setContentView(R.layout.custom_dialog_nativead_delete);
+                    deleteDialog.setCancelable(true);
 
-                    dialogCustomExit.show();
+                    deleteDialog.show();
 
-                    final TextView title = dialogCustomExit.findViewById(R.id.textTitle);
-                    final TextView desc = dialogCustomExit.findViewById(R.id.textDesc);
-                    final TextView yes = dialogCustomExit.findViewById(R.id.btnNegative);
-                    final TextView no = dialogCustomExit.findViewById(R.id.btnPositive);
-                    final LinearLayout linearAdsBanner = dialogCustomExit.findViewById(R.id.linearAdsBanner);
+                    final TextView title = deleteDialog.findViewById(R.id.textTitle);
+                    final TextView desc = deleteDialog.findViewById(R.id.textDesc);
+                    final TextView btnNegative = deleteDialog.findViewById(R.id.btnNegative);
+                    final TextView btnPositive = deleteDialog.findViewById(R.id.btnPositive);
+                    final LinearLayout linearAdsBanner = deleteDialog.findViewById(R.id.linearAdsBanner);
 
                     loadNativeAds(linearAdsBanner, MyCreationPreview.this);
 
                     title.setText("Delete image");
                     desc.setText("Are you sure you want to delete this image?");
-                    // The button ids and labels are swapped: btnPositive reads "Yes" and deletes,
-                    // btnNegative reads "No" and only dismisses.
-                    no.setText("Yes");
-                    yes.setText("No");
+                    btnPositive.setText("Yes");
+                    btnNegative.setText("No");
 
 
-                    no.setOnClickListener(new View.OnClickListener() {
+                    btnPositive.setOnClickListener(new View.OnClickListener() {
                         // The position is read again from the pager after the dialog closes, so
                         // the page on screen at confirmation is the one deleted.
                         @Override
                         public void onClick(View v) {
 
-                            dialogCustomExit.dismiss();
+                            deleteDialog.dismiss();
 
                             // delete picture
                             File picture = imglst.get(pgrimg.getCurrentItem());
@@ -153,11 +151,11 @@ public class MyCreationPreview extends BaseActivity {
                         }
                     });
 
-                    yes.setOnClickListener(new View.OnClickListener() {
+                    btnNegative.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
-                            dialogCustomExit.dismiss();
+                            deleteDialog.dismiss();
                         }
                     });
                 }
@@ -196,7 +194,7 @@ public class MyCreationPreview extends BaseActivity {
         startActivity(Intent.createChooser(sharingIntent, "Share image using"));
     }
 
-    void addBannnerAds() {
+    void addBannerAds() {
 
         if (Constant.isNetworkConnected(MyCreationPreview.this)) {
             mAdView = new AdView(this);

@@ -39,7 +39,7 @@ import retrofit2.Response;
 public class ShareScreen extends AppCompatActivity implements View.OnClickListener {
     ImageView imgback, preview,imgHome;
     String sharepath;
-    LinearLayout Whatsapp, facebbok, twitter, share, sharemore;
+    LinearLayout Whatsapp, facebook, twitter, instagram, sharemore;
     RecyclerView recycleApps;
     AdView mAdView;
     RelativeLayout title_recommend_lay,more_title_lay;
@@ -57,7 +57,7 @@ public class ShareScreen extends AppCompatActivity implements View.OnClickListen
         // up is swallowed so the screen still opens.
         if (Constant.isNetworkConnected(ShareScreen.this)&& Constant.adsstatus) {
             try {
-                addBannnerAds();
+                addBannerAds();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -75,9 +75,9 @@ public class ShareScreen extends AppCompatActivity implements View.OnClickListen
 
         preview = findViewById(R.id.saved_image);
         Whatsapp = findViewById(R.id.btnShareWhatsapp);
-        facebbok = findViewById(R.id.btnShareFace);
+        facebook = findViewById(R.id.btnShareFace);
         twitter = findViewById(R.id.btnTwitter);
-        share = findViewById(R.id.btnShareInsta);
+        instagram = findViewById(R.id.btnShareInsta);
         sharemore = findViewById(R.id.btnShareMore);
         imgback = findViewById(R.id.imageBack);
         imgHome = findViewById(R.id.imageHome);
@@ -86,9 +86,9 @@ public class ShareScreen extends AppCompatActivity implements View.OnClickListen
         preview.setImageURI(Uri.parse(sharepath));
 
         Whatsapp.setOnClickListener(this);
-        facebbok.setOnClickListener(this);
+        facebook.setOnClickListener(this);
         twitter.setOnClickListener(this);
-        share.setOnClickListener(this);
+        instagram.setOnClickListener(this);
         sharemore.setOnClickListener(this);
         imgback.setOnClickListener(this);
         imgHome.setOnClickListener(this);
@@ -185,7 +185,7 @@ public class ShareScreen extends AppCompatActivity implements View.OnClickListen
 
 
     // add small banner Ads
-    void addBannnerAds() {
+    void addBannerAds() {
         // Network state is checked again here because this method can be called on its own.
         if (Constant.isNetworkConnected(ShareScreen.this)) {
             mAdView = new AdView(ShareScreen.this);
