@@ -42,7 +42,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 public class AddTextLandscape extends AppCompatActivity implements View.OnClickListener {
 
     EditText edittext;
-    ImageView bold, italic, bolditalic, normal, lignleft, center, right, imgtextclr;
+    ImageView bold, italic, bolditalic, normal, alignleft, center, right, imgtextclr;
     DiscreteSeekBar seekbarTextSize;
     TextView yes, cancelbutton;
     Spinner spinner;
@@ -88,7 +88,7 @@ public class AddTextLandscape extends AppCompatActivity implements View.OnClickL
         italic = findViewById(R.id.textstypeitalik);
         bolditalic = findViewById(R.id.textstypebolditalik);
         normal = findViewById(R.id.textstypenormal);
-        lignleft = findViewById(R.id.alignleft);
+        alignleft = findViewById(R.id.alignleft);
         center = findViewById(R.id.acenter);
         right = findViewById(R.id.aright);
 
@@ -112,7 +112,7 @@ public class AddTextLandscape extends AppCompatActivity implements View.OnClickL
         });
 
         right.setOnClickListener(this);
-        lignleft.setOnClickListener(this);
+        alignleft.setOnClickListener(this);
         center.setOnClickListener(this);
         yes.setOnClickListener(this);
         cancelbutton.setOnClickListener(this);

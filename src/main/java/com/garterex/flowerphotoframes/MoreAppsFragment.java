@@ -54,9 +54,9 @@ public class MoreAppsFragment extends Fragment {
     public void getMoreAppsData() {
 
         final APIInterface apiInterface = ApiClient.getClient().create(APIInterface.class);
-        Call<MoreApps> call1 = apiInterface.getMoreApps();
+        Call<MoreApps> call = apiInterface.getMoreApps();
 
-        call1.enqueue(new Callback<MoreApps>() {
+        call.enqueue(new Callback<MoreApps>() {
             @Override
             public void onResponse(Call<MoreApps> call, Response<MoreApps> response) {
                 // The spinner is hidden on every outcome, success or not, so it never stays up
@@ -71,8 +71,8 @@ public class MoreAppsFragment extends Fragment {
                 }
                 // A response with no app entries ends in onFailure: the list is a required
                 // element, so the converter refuses it.
-                MoreAppsAdapter localAdapter = new MoreAppsAdapter(moreApps.getAppList());
-                morerecycleApps.setAdapter(localAdapter);
+                MoreAppsAdapter adapter = new MoreAppsAdapter(moreApps.getAppList());
+                morerecycleApps.setAdapter(adapter);
             }
 
             @Override

@@ -121,8 +121,8 @@ public class ShareScreen extends AppCompatActivity implements View.OnClickListen
                 if (moreAppsResult == null) {
                     return;
                 }
-                MoreAppsAdapter categoryAdapter = new MoreAppsAdapter(moreAppsResult.getAppList());
-                recycleApps.setAdapter(categoryAdapter);
+                MoreAppsAdapter adapter = new MoreAppsAdapter(moreAppsResult.getAppList());
+                recycleApps.setAdapter(adapter);
             }
 
             @Override
