@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Shared waiting and file helpers of the job tests. */
+/** Shared waiting and file helpers of the tests. */
 final class AppTestSupport {
 
     private AppTestSupport() {
